@@ -1,0 +1,6 @@
+// Stand-in for Cobblemon.
+package com.cobblemon.mod.common.api.storage.player;
+public class PlayerInstancedDataStoreTypes {
+    public static final PlayerInstancedDataStoreTypes INSTANCE = new PlayerInstancedDataStoreTypes();
+    public String getGENERAL() { return "general"; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Brigadier.
+package com.mojang.brigadier.builder;
+import com.mojang.brigadier.*;
+import java.util.*;
+import java.util.function.*;
+
+public class LiteralArgumentBuilder<S> {
+    public final String literal;
+    public final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
+    public Predicate<S> requirement = source -> true;
+    public Command<S> command;
+    public LiteralArgumentBuilder(String literal) { this.literal = literal; }
+    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+    public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) { children.put(child.literal, child); return this; }
+    public LiteralArgumentBuilder<S> executes(Command<S> command) { this.command = command; return this; }
+}
