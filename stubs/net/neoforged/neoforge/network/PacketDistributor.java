@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in for NeoForge; connection is the sending player.
 package net.neoforged.neoforge.network;
 import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.server.level.*;

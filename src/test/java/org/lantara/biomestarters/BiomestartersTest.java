@@ -77,6 +77,7 @@ class BiomestartersTest {
     @Test
     void offeringsSurviveRestart() {
         offer(3, 1);
+        host.server.saveEverything();
         ServerPlayer blue = host.join("Blue", shrine);
         host.rightClick(blue, shrine);
         host.offer(blue, new ItemStack(BREAD, 2));
