@@ -8,7 +8,6 @@ import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -48,8 +47,6 @@ public class ShrineCommands {
     private int createShrine(CommandContext<CommandSourceStack> context) {
         final CommandSourceStack source = context.getSource();
         if (source.getEntity() instanceof ServerPlayer player) {
-            Level level = player.level();
-
             // Reach is 10 blocks, partial tick is 0, and fluids are not hit, so looking at water
             // selects the block behind it.
             HitResult hitResult = player.pick(10.0, 0.0F, false);
