@@ -37,11 +37,10 @@ public class PlayerInteractionEvents {
     @SubscribeEvent
     public void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
         // Logic should only run on the server
-        if (event.getLevel().isClientSide() || !(event.getEntity() instanceof ServerPlayer)) {
+        if (event.getLevel().isClientSide() || !(event.getEntity() instanceof ServerPlayer serverPlayer)) {
             return;
         }
 
-        final ServerPlayer serverPlayer = (ServerPlayer) event.getEntity();
         final BlockHitResult hitResult = event.getHitVec();
 
         // Shrine positions and per-player offering state come from this per-server manager. Any
