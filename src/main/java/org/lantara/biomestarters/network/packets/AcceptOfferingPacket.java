@@ -215,8 +215,7 @@ public record AcceptOfferingPacket(BlockPos shrinePos) implements CustomPacketPa
             offeringData.setPendingRewardSpecies(chosenProperties.getSpecies());
             // Fractional days are allowed. For example, 1.5 days adds 36000 ticks, and the cast
             // drops any leftover fraction of a tick.
-            double deadline_double = level.getGameTime() + (waitDays * 24000);
-            long deadline = (long) deadline_double;
+            long deadline = (long) (level.getGameTime() + (waitDays * 24000));
             offeringData.setWaitingUntil(deadline);
 
             // A ball is recorded only when one was required and found. Otherwise the claimed
