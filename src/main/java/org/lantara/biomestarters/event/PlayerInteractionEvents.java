@@ -127,7 +127,7 @@ public class PlayerInteractionEvents {
         pokemon.setLevel(5);
         pokemon.heal();
 
-        // (Optional) Handle the caught ball
+        // Handle the caught ball
         String ballIdString = offeringData.getPendingRewardBall();
         // An empty ball id or an unknown ball id leaves the Pokémon's default caught ball in
         // place.

@@ -126,7 +126,7 @@ public record AcceptOfferingPacket(BlockPos shrinePos) implements CustomPacketPa
 
             int scentStrength = offeredItems.stream().mapToInt(ItemEvaluator::evaluate).sum();
 
-            // --- Determine target bucket and waiting time based on config ---
+            // Determine target bucket and waiting time based on config
             String targetBucketName;
             double waitDays;
             // Tiers are checked from strongest down, so the highest threshold reached wins. For
