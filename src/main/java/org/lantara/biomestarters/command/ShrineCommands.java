@@ -29,7 +29,7 @@ public class ShrineCommands {
         // subcommand.
         dispatcher.register(
                 Commands.literal("biomestarter")
-                        .requires(source -> source.hasPermission(2))
+                        .requires(source -> source.hasPermission(Commands.LEVEL_GAMEMASTERS))
                         .then(Commands.literal("shrine")
                                 .then(Commands.literal("create")
                                         .executes(this::createShrine)
