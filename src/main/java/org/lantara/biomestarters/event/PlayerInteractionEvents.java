@@ -16,6 +16,7 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
@@ -71,14 +72,14 @@ public class PlayerInteractionEvents {
                 // Times are in game ticks, with 24000 ticks to a day. For example, timeLeft 30000
                 // gives daysLeft 1, and the player is told "around 2 day(s)".
                 long timeLeft = offeringData.getWaitingUntil() - serverPlayer.level().getGameTime();
-                long daysLeft = Math.max(0, (timeLeft / 24000));
+                long daysLeft = Math.max(0, (timeLeft / Level.TICKS_PER_DAY));
                 // A wait can run out while the offering is still not ready to claim. In that case
                 // the player only gets this hint and nothing is handed out.
                 if (timeLeft <= 0) {
                     serverPlayer.sendSystemMessage(Component.literal("§aYou sense a presence nearby..."), true);
-                } else if (timeLeft < 24000*0.25 ){
+                } else if (timeLeft < Level.TICKS_PER_DAY*0.25 ){
                     serverPlayer.sendSystemMessage(Component.literal("§eYou feel the pokemon coming to the shrine from the distance."), true);
-                } else if (timeLeft < 24000) {
+                } else if (timeLeft < Level.TICKS_PER_DAY) {
                     serverPlayer.sendSystemMessage(Component.literal("§eThe scent of your offering is growing stronger. Maybe by the next dawn someone will enjoy it."), true);
                 } else {
                     serverPlayer.sendSystemMessage(Component.literal("§eBe patient. Check back around " + (daysLeft+1) + " day(s)."), true);

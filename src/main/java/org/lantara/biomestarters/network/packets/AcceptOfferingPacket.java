@@ -33,6 +33,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
@@ -215,7 +216,7 @@ public record AcceptOfferingPacket(BlockPos shrinePos) implements CustomPacketPa
             offeringData.setPendingRewardSpecies(chosenProperties.getSpecies());
             // Fractional days are allowed. For example, 1.5 days adds 36000 ticks, and the cast
             // drops any leftover fraction of a tick.
-            long deadline = (long) (level.getGameTime() + (waitDays * 24000));
+            long deadline = (long) (level.getGameTime() + (waitDays * Level.TICKS_PER_DAY));
             offeringData.setWaitingUntil(deadline);
 
             // A ball is recorded only when one was required and found. Otherwise the claimed
